@@ -1,0 +1,48 @@
+// The image loader's configuration, taking the settings of its builder.
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+public class ImageLoaderConfiguration {
+    public final ImageLoaderConfig decoderConfig;
+    public final Executor taskExecutor;
+    public final Executor taskExecutorForCachedImages;
+    public final boolean customExecutor;
+    public final boolean customExecutorForCachedImages;
+    public final DiskCache diskCache;
+    public final MemoryCache memoryCache;
+    public final ImageDownloader downloader;
+    public final ImageDecoder decoder;
+
+    public ImageLoaderConfiguration(Builder builder, Object unused) {
+        decoderConfig = builder.decoderConfig;
+        taskExecutor = builder.taskExecutor;
+        taskExecutorForCachedImages = builder.taskExecutorForCachedImages;
+        customExecutor = builder.customExecutor;
+        customExecutorForCachedImages = builder.customExecutorForCachedImages;
+        diskCache = builder.diskCache;
+        memoryCache = builder.memoryCacheImpl;
+        downloader = builder.downloader;
+        decoder = builder.decoder;
+    }
+
+    public static class Builder {
+        public final Context context;
+        public ImageLoaderConfig decoderConfig;
+        public Executor taskExecutor;
+        public Executor taskExecutorForCachedImages;
+        public boolean customExecutor;
+        public boolean customExecutorForCachedImages;
+        public DiskCache diskCache;
+        public DefaultFileNameGenerator fileNameGenerator;
+        public MemoryCache memoryCacheImpl;
+        public ImageDownloader downloader;
+        public ImageDecoder decoder;
+
+        public Builder(Context context) {
+            this.context = context.getApplicationContext();
+        }
+    }
+}
