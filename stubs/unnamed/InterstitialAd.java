@@ -1,5 +1,6 @@
 // Stand-in for the ad service's full-screen ad, which is not rebuilt. A load always succeeds and
-// a shown ad is dismissed at once; both report later on the main thread, as the service would.
+// a shown ad is dismissed at once, or fails with no activity to show over; all report later on
+// the main thread, as the service would.
 package unnamed;
 
 import android.app.Activity;
@@ -20,6 +21,10 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (activity == null) {
+                callback.onFailed(new ShowError());
+                return;
+            }
             callback.onShown();
             callback.onImpression();
             callback.onDismissed();

@@ -267,7 +267,7 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
                     loadInterstitialAd();
                     startActivity(intent);
                 } else {
-                    interstitialAd.show(StudyEnglishActivity.this.getParent());
+                    interstitialAd.show(StudyEnglishActivity.this);
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onDismissed() {

@@ -127,6 +127,7 @@ public class StudyEnglishActivityTest {
         assertNull(openedName(activity));
         shadowOf(getMainLooper()).idle();
         assertEquals("Colours", openedName(activity));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Ad showed fullscreen content.")));
     }
 
     @Test
