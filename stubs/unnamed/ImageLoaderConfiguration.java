@@ -3,6 +3,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
+
 import java.util.concurrent.Executor;
 
 public class ImageLoaderConfiguration {
@@ -36,7 +42,7 @@ public class ImageLoaderConfiguration {
         public boolean customExecutor;
         public boolean customExecutorForCachedImages;
         public DiskCache diskCache;
-        public DefaultFileNameGenerator fileNameGenerator;
+        public FileNameGenerator fileNameGenerator;
         public MemoryCache memoryCacheImpl;
         public ImageDownloader downloader;
         public ImageDecoder decoder;

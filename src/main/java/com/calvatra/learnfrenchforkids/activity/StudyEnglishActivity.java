@@ -22,6 +22,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdView;
 import com.calvatra.learnfrenchforkids.R;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,19 +44,13 @@ import unnamed.AdRequest;
 import unnamed.MenuItem;
 import unnamed.FullScreenContentCallback;
 import unnamed.LoadError;
-import unnamed.DiskCache;
-import unnamed.DefaultFileNameGenerator;
 import unnamed.ExecutorFactory;
-import unnamed.MemoryCache;
 import unnamed.ImageLoaderConfig;
 import unnamed.ImageLoaderConfiguration;
-import unnamed.ImageDownloader;
-import unnamed.ImageDecoder;
 import unnamed.ImageLoader;
 import unnamed.InterstitialAdLoadCallback;
 import unnamed.InterstitialAd;
 import unnamed.Logger;
-import unnamed.QueueOrder;
 import unnamed.ShowError;
 
 /**
@@ -147,16 +150,16 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
         // Because this is set here, the default config further down is never used for this screen.
         // The default only applies when decoderConfig is left null.
         builderImage.decoderConfig = config;
-        QueueOrder queueOrder = QueueOrder.FIFO;
+        QueueProcessingType queueOrder = QueueProcessingType.FIFO;
         // A preset executor is kept and only flagged as custom. Otherwise a pool of 3 core and 3
         // max threads with FIFO queueing is created.
         if (builderImage.taskExecutor == null) {
-            builderImage.taskExecutor = ExecutorFactory.createExecutor(3, 3, queueOrder);
+            builderImage.taskExecutor = DefaultConfigurationFactory.createExecutor(3, 3, queueOrder);
         } else {
             builderImage.customExecutor = true;
         }
         if (builderImage.taskExecutorForCachedImages == null) {
-            builderImage.taskExecutorForCachedImages = ExecutorFactory.createExecutor(3, 3, queueOrder);
+            builderImage.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(3, 3, queueOrder);
         } else {
             builderImage.customExecutorForCachedImages = true;
         }
@@ -164,13 +167,13 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
         ImageLoader instance = null;
         if (builderImage.diskCache == null) {
             if (builderImage.fileNameGenerator == null) {
-                builderImage.fileNameGenerator = new DefaultFileNameGenerator();
+                builderImage.fileNameGenerator = new HashCodeFileNameGenerator();
             }
-            File cacheDir = ExecutorFactory.getCacheDirectory(builderImage.context, false);
+            File cacheDir = StorageUtils.getCacheDirectory(builderImage.context, false);
             File individualDir = new File(cacheDir, "uil-images");
             // Fall back to the plain cache directory when the subdirectory can't be created
             File reserveDir = individualDir.exists() || individualDir.mkdir() ? individualDir : cacheDir;
-            builderImage.diskCache = new DiskCache(ExecutorFactory.getCacheDirectory(builderImage.context, true), reserveDir, builderImage.fileNameGenerator);
+            builderImage.diskCache = new UnlimitedDiskCache(StorageUtils.getCacheDirectory(builderImage.context, true), reserveDir, builderImage.fileNameGenerator);
         }
         if (builderImage.memoryCacheImpl == null) {
             ActivityManager activityManager = (ActivityManager) builderImage.context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -182,13 +185,13 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
             }
             // The memory cache gets one eighth of the heap class in bytes. For example, a memory
             // class of 256 MB gives 1048576 * 256 / 8 = 33554432 bytes (32 MB).
-            builderImage.memoryCacheImpl = new MemoryCache(1048576 * memoryClass / 8);
+            builderImage.memoryCacheImpl = new LruMemoryCache(1048576 * memoryClass / 8);
         }
         if (builderImage.downloader == null) {
-            builderImage.downloader = new ImageDownloader(builderImage.context);
+            builderImage.downloader = new BaseImageDownloader(builderImage.context);
         }
         if (builderImage.decoder == null) {
-            builderImage.decoder = new ImageDecoder(false);
+            builderImage.decoder = new BaseImageDecoder(false);
         }
         if (builderImage.decoderConfig == null) {
             builderImage.decoderConfig = new ImageLoaderConfig(new ImageLoaderConfig.Builder(), null);
