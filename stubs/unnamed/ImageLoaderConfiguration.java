@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import java.util.concurrent.Executor;
 
 public class ImageLoaderConfiguration {
-    public final ImageLoaderConfig decoderConfig;
+    public final ImageLoaderConfig defaultDisplayImageOptions;
     public final Executor taskExecutor;
     public final Executor taskExecutorForCachedImages;
     public final boolean customExecutor;
@@ -23,7 +23,7 @@ public class ImageLoaderConfiguration {
     public final ImageDecoder decoder;
 
     public ImageLoaderConfiguration(Builder builder, Object unused) {
-        decoderConfig = builder.decoderConfig;
+        defaultDisplayImageOptions = builder.defaultDisplayImageOptions;
         taskExecutor = builder.taskExecutor;
         taskExecutorForCachedImages = builder.taskExecutorForCachedImages;
         customExecutor = builder.customExecutor;
@@ -36,7 +36,7 @@ public class ImageLoaderConfiguration {
 
     public static class Builder {
         public final Context context;
-        public ImageLoaderConfig decoderConfig;
+        public ImageLoaderConfig defaultDisplayImageOptions;
         public Executor taskExecutor;
         public Executor taskExecutorForCachedImages;
         public boolean customExecutor;

@@ -148,8 +148,8 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
         ImageLoaderConfig config = new ImageLoaderConfig(optionsBuilder, null);
         ImageLoaderConfiguration.Builder builderImage = new ImageLoaderConfiguration.Builder(this);
         // Because this is set here, the default config further down is never used for this screen.
-        // The default only applies when decoderConfig is left null.
-        builderImage.decoderConfig = config;
+        // The default only applies when defaultDisplayImageOptions is left null.
+        builderImage.defaultDisplayImageOptions = config;
         QueueProcessingType queueOrder = QueueProcessingType.FIFO;
         // A preset executor is kept and only flagged as custom. Otherwise a pool of 3 core and 3
         // max threads with FIFO queueing is created.
@@ -163,7 +163,7 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
         } else {
             builderImage.customExecutorForCachedImages = true;
         }
-        ImageLoaderConfiguration build;
+        ImageLoaderConfiguration configuration;
         ImageLoader instance = null;
         if (builderImage.diskCache == null) {
             if (builderImage.fileNameGenerator == null) {
@@ -193,10 +193,10 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
         if (builderImage.decoder == null) {
             builderImage.decoder = new BaseImageDecoder(false);
         }
-        if (builderImage.decoderConfig == null) {
-            builderImage.decoderConfig = new ImageLoaderConfig(new ImageLoaderConfig.Builder(), null);
+        if (builderImage.defaultDisplayImageOptions == null) {
+            builderImage.defaultDisplayImageOptions = new ImageLoaderConfig(new ImageLoaderConfig.Builder(), null);
         }
-        build = new ImageLoaderConfiguration(builderImage, null);
+        configuration = new ImageLoaderConfiguration(builderImage, null);
         // Double-checked locking means only one ImageLoader is ever created per process, even when
         // this screen is created several times.
         if (ImageLoader.instance == null) {
@@ -220,7 +220,7 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
                 new AtomicBoolean(false);
                 new AtomicBoolean(false);
                 Executors.newCachedThreadPool(new ExecutorFactory.PoolThreadFactory(5, "uil-pool-d-"));
-                instance.configuration = build;
+                instance.configuration = configuration;
             } else {
                 Logger.log(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
@@ -237,7 +237,7 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
 
     public AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // The counter is static, so it keeps counting across new instances of this screen
             // within the same process.
             clickCount++;
@@ -246,7 +246,7 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
             zoomAnimation.setAnimationListener(StudyEnglishActivity.this);
             ImageView imageView = (ImageView) view.findViewById(R.id.imgIcon);
             imageView.startAnimation(zoomAnimation);
-            MenuItem item = adapter.items.get(i);
+            MenuItem item = adapter.items.get(position);
             // Each tap creates a new player. The completion listener releases it once the sound
             // finishes.
             mediaPlayer = MediaPlayer.create(StudyEnglishActivity.this.getApplicationContext(), item.soundRes);
