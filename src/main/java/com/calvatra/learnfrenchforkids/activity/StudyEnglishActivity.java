@@ -5,6 +5,7 @@ import static android.content.ContentValues.TAG;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -96,13 +97,13 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_study_english);
-        adView=(AdView)findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
 
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         adView.loadAd(adRequest);
 
-        gridView=(GridView) findViewById(R.id.gvData);
+        gridView=findViewById(R.id.gvData);
 
         ArrayList<MenuItem> items=new ArrayList<MenuItem>();
         items.add(new MenuItem("ABC","Alphabet", R.drawable.abc_ok, R.raw.menu_abc));
@@ -178,9 +179,8 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
         if (builderImage.memoryCacheImpl == null) {
             ActivityManager activityManager = (ActivityManager) builderImage.context.getSystemService(Context.ACTIVITY_SERVICE);
             int memoryClass = activityManager.getMemoryClass();
-            // Bit 1 << 20 of the application flags is FLAG_LARGE_HEAP. When the manifest requests
-            // a large heap, the larger memory class is used for sizing.
-            if ((builderImage.context.getApplicationInfo().flags & (1 << 20)) != 0) {
+            // When the manifest requests a large heap, the larger memory class is used for sizing.
+            if ((builderImage.context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
                 memoryClass = activityManager.getLargeMemoryClass();
             }
             // The memory cache gets one eighth of the heap class in bytes. For example, a memory
@@ -212,17 +212,17 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
         synchronized (instance) {
             if (instance.configuration == null) {
                 if (Logger.writeDebugLogs) {
-                    Logger.log(3, null, "Initialize ImageLoader with configuration", new Object[0]);
+                    Logger.log(Log.DEBUG, null, "Initialize ImageLoader with configuration");
                 }
                 Collections.synchronizedMap(new HashMap<>());
                 new WeakHashMap<>();
                 new AtomicBoolean(false);
                 new AtomicBoolean(false);
                 new AtomicBoolean(false);
-                Executors.newCachedThreadPool(new ExecutorFactory.PoolThreadFactory(5, "uil-pool-d-"));
+                Executors.newCachedThreadPool(new ExecutorFactory.PoolThreadFactory(Thread.NORM_PRIORITY, "uil-pool-d-"));
                 instance.configuration = configuration;
             } else {
-                Logger.log(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+                Logger.log(Log.WARN, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
         }
         // An interstitial is requested up front so one may be ready by the third tap.
@@ -244,7 +244,7 @@ public class StudyEnglishActivity extends AppCompatActivity implements Animation
             zoomAnimation = AnimationUtils.loadAnimation(StudyEnglishActivity.this,
                     R.anim.zoomin);
             zoomAnimation.setAnimationListener(StudyEnglishActivity.this);
-            ImageView imageView = (ImageView) view.findViewById(R.id.imgIcon);
+            ImageView imageView = view.findViewById(R.id.imgIcon);
             imageView.startAnimation(zoomAnimation);
             MenuItem item = adapter.items.get(position);
             // Each tap creates a new player. The completion listener releases it once the sound
