@@ -6,8 +6,8 @@ import android.util.Log;
 public class Logger {
     public static boolean writeDebugLogs;
 
-    public static void log(int priority, Throwable throwable, String message, Object... args) {
-        String text = args.length > 0 ? String.format(message, args) : message;
+    public static void log(int priority, Throwable throwable, String message) {
+        String text = message;
         if (throwable != null) {
             text += "\n" + Log.getStackTraceString(throwable);
         }
